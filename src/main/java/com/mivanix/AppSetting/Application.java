@@ -30,8 +30,6 @@ import org.acra.sender.HttpSender;
         reportType = HttpSender.Type.JSON,
         sendReportsAtShutdown = false)
 public class Application extends android.app.Application {
-    private Context context;
-
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
@@ -74,9 +72,8 @@ public class Application extends android.app.Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        context = this;
         // The Pref instance is discarded; only its construction runs here.
-        new Pref(context);
+        new Pref(this);
 
 
         PushPole.initialize(this, true);
